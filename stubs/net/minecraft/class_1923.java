@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ChunkPos.
+package net.minecraft;
+
+public class class_1923 {
+    public final int field_9181, field_9180;
+
+    public class_1923(int x, int z) { field_9181 = x; field_9180 = z; }
+    public int method_8326() { return 16 * field_9181; }
+    public int method_8328() { return 16 * field_9180; }
+}
