@@ -1,5 +1,6 @@
 package com.example.slablight;
 
+import com.mojang.brigadier.context.CommandContext;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerChunkEvents;
@@ -45,7 +46,7 @@ public class SlabLight implements ModInitializer {
         });
     }
 
-    private static int toggle(com.mojang.brigadier.context.CommandContext<class_2168> ctx, boolean enabled) {
+    private static int toggle(CommandContext<class_2168> ctx, boolean enabled) {
         SlabLightConfig.setEnabled(enabled);
         String state = enabled ? "ON" : "OFF";
 
@@ -83,7 +84,7 @@ public class SlabLight implements ModInitializer {
     }
 
     @SuppressWarnings("deprecation")
-    private static int status(com.mojang.brigadier.context.CommandContext<class_2168> ctx) {
+    private static int status(CommandContext<class_2168> ctx) {
         String state = SlabLightConfig.isEnabled() ? "ON" : "OFF";
         ctx.getSource().method_9226(
                 () -> class_2561.method_43470("[SlabLight] Slab light is currently " + state + "."),
